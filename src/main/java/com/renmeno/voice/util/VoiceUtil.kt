@@ -9,7 +9,7 @@ class VoiceUtil {
 
     companion object {
         /**
-         * Empty until the key fetch succeeds; onFailed only logs, so nothing retries.
+         * Empty until the key fetch succeeds; the platform engine speaks without it.
          */
         var appKey = ""
 
@@ -37,6 +37,7 @@ class VoiceUtil {
 
                 override fun onFailed(error: String) {
                     LogUtils.d("getSecretkey: $error")
+                    initialTts(context)
                 }
             })
         }

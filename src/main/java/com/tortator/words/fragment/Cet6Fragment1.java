@@ -73,16 +73,14 @@ public class Cet6Fragment1 extends Fragment implements View.OnClickListener {
             cet6beanDao = Cet6Activity.getDaoSession().getCet6beanDao();
             List<Cet6bean> cet6beans = cet6beanDao.loadAll();
             collects=cet6beans;
-            // Copies stored select flags onto query rows with the same num. Only a stored select
-            // of 1 marks a row; a stored 0 never clears one. Cost is stored rows times queried
-            // rows.
+            // Puts each stored row, with its id and flags, in place of the query row with the
+            // same num. Cost is stored rows times queried rows.
             if(cet6beans!=null&&cet6beans.size()>0) {
                 for (int j = 0; j < collects.size(); j++) {
                     int num = collects.get(j).getNum();
-                    int select = collects.get(j).getSelect();
                     for(int i=0;i<data.size();i++){
-                        if(data.get(i).getNum()==num&&select==1){
-                            data.get(i).setSelect(1);
+                        if(data.get(i).getNum()==num){
+                            data.set(i, collects.get(j));
                         }
                     }
                 }
@@ -98,25 +96,29 @@ public class Cet6Fragment1 extends Fragment implements View.OnClickListener {
             adapter.setonItemClickListener(new Cet6Adapter.onItemClickListener() {
                 @Override
                 public void onItemClick(int pos) {
-                    // The first tap marks the word learned and inserts it; later taps only speak
+                    // The first tap marks the word learned and stores it; later taps only speak
                     // it.
                     if (data.get(pos).getLearn()==0){
                         data.get(pos).setLearn(1);
-                        cet6beanDao.insert(data.get(pos));
+                        cet6beanDao.insertOrReplace(data.get(pos));
                     }
                     goActivity(pos);
                 }
 
                 @Override
                 public void play(int pos) {
-                    // The star toggles select and mirrors it in storage, inserting on set and
-                    // deleting on clear, then redraws the whole list.
+                    // The star toggles select and mirrors it in storage, storing on set and, on
+                    // clear, deleting the row unless the word is learned, then redraws the list.
                     if (data.get(pos).getSelect()==0){
                         data.get(pos).setSelect(1);
-                        cet6beanDao.insert(data.get(pos));
+                        cet6beanDao.insertOrReplace(data.get(pos));
                     }else{
                         data.get(pos).setSelect(0);
-                        cet6beanDao.delete(data.get(pos));
+                        if (data.get(pos).getLearn()==1){
+                            cet6beanDao.insertOrReplace(data.get(pos));
+                        }else{
+                            cet6beanDao.delete(data.get(pos));
+                        }
                     }
                     adapter.notifyDataSetChanged();
                 }

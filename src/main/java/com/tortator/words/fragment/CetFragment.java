@@ -52,9 +52,9 @@ public class CetFragment extends Fragment {
      * The pager returns these same instances, and page selection calls onFragment on them
      * directly.
      */
-    private Fragment1 fragment1 = Fragment1.newInstance("");
-    private Fragment2 fragment2 = Fragment2.newInstance("");
-    private Fragment3 fragment3 = Fragment3.newInstance("");
+    private Cet6Fragment1 fragment1 = Cet6Fragment1.newInstance("");
+    private Cet6Fragment2 fragment2 = Cet6Fragment2.newInstance("");
+    private Cet6Fragment3 fragment3 = Cet6Fragment3.newInstance("");
     /**
      * Tab titles in page order; getPageTitle indexes this array by position, so it must have as
      * many entries as mFragments.
@@ -215,7 +215,7 @@ public class CetFragment extends Fragment {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                requireActivity().finish();
             }
         });
         // Cleared first so that recreating the view does not add the three pages twice.

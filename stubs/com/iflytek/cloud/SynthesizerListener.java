@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the iFlytek cloud speech SDK (com.iflytek.cloud): the synthesizer's callbacks.
+ */
+package com.iflytek.cloud;
+
+import android.os.Bundle;
+
+public interface SynthesizerListener {
+    void onSpeakBegin();
+
+    void onSpeakPaused();
+
+    void onSpeakResumed();
+
+    void onBufferProgress(int percent, int beginPos, int endPos, String info);
+
+    void onSpeakProgress(int percent, int beginPos, int endPos);
+
+    void onEvent(int eventType, int arg1, int arg2, Bundle obj);
+
+    void onCompleted(SpeechError error);
+}
