@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Usage: android-res.sh "<source folders left out>"
+# Usage: android-res.sh "<source folders left out>" "<own packages that get R from aapt>"
 # 1. Copies src/main/java, less the folders left out, to target/main-src (what the compilers read).
 # 2. aapt 1 compiles src/main/res, the AARs' res (unpacked by ../libs) and src/main/assets into the
 #    resources apk that Robolectric loads, and writes R for the app and each AAR's package. The
@@ -16,7 +16,7 @@ for p in $1; do excludes+=("--exclude=./$p"); done
 (cd "$top/src/main/java" && tar cf - "${excludes[@]}" .) | tar xf - -C "$target/main-src"
 
 res_args=(-S "$top/src/main/res")
-packages=()
+packages=($2)
 for d in "$top"/libs/target/aar/*/; do
   if [ -d "$d/res" ]; then res_args+=(-S "$d/res"); fi
   # an AAR whose R.txt lists resources reads them through its own R class

@@ -24,6 +24,7 @@ import com.torsavel.module_point_reading.model.PointReadViewModel
 import com.torsavel.module_point_reading.ui.PointReadDetailsActivity
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -95,6 +96,7 @@ class PointReadActivity:BaseViewModelActivity2<PointReadViewModel,ActivityPointR
                 if (posData != null) {
                     model.queryClassifyCoverData(this@PointReadActivity,posData.classify)
                 }
+                mPopupWindow.dismiss()
             }
         })
         mPopupViewBinding.recycler.adapter = mGradeGridAdapter
@@ -155,7 +157,7 @@ class PointReadActivity:BaseViewModelActivity2<PointReadViewModel,ActivityPointR
             }
             launch {
                 //监听 年级列表
-                model.classifyListFlow.collectLatest { list ->
+                model.classifyData.filterNotNull().collectLatest { list ->
                     mGradeGridAdapter.setData(list)
                     //加载默认选择第一个年级的 书籍列表
                     val first = list.firstOrNull()

@@ -3,9 +3,14 @@ package com.torsavel.module_point_reading.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "point_read_table")
 public class PointReadEntity implements Parcelable {
     /**
      * Instances are rebuilt through the Parcel constructor, so field order there must match
@@ -25,6 +30,7 @@ public class PointReadEntity implements Parcelable {
     /**
      * The Integer fields stay boxed so a missing id or status stays null rather than 0.
      */
+    @PrimaryKey(autoGenerate = true)
     public Integer id;
     /**
      * Maps the snake_case JSON key to this field; renaming the field keeps the key, but changing
@@ -107,6 +113,7 @@ public class PointReadEntity implements Parcelable {
         this.areaList = source.readString();
     }
 
+    @Ignore
     protected PointReadEntity(Parcel in) {
         this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.createTime = in.readString();

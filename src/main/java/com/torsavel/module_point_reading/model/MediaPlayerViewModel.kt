@@ -1,12 +1,15 @@
 package com.torsavel.module_point_reading.model
 
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.torsavel.module_point_reading.config.PointReadConfigUtils
+import com.torsavel.module_point_reading.entity.IntervalEnum
 import com.torsavel.module_point_reading.entity.AreaEntity
 import com.torsavel.module_point_reading.entity.ContinuouslyStatus
 import com.torsavel.module_point_reading.entity.PointReadEntity
 import com.torsavel.module_point_reading.ext.requestIO
 import com.torsavel.module_point_reading.utils.MediaPlayerUtils
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,8 +88,13 @@ class MediaPlayerViewModel : BaseViewModel2() {
                     // next page is requested.
                     val next = _currentPos.value + 1
                     if (next < area.size) {
+                        // The stored pause between areas, as the settings popup shows it.
+                        delay(PointReadConfigUtils.querySettingConfig()?.playInterval ?: IntervalEnum.SLOW.value)
+                        if (autoTask != ContinuouslyStatus.START) return@requestIO
                         _currentPos.emit(next)
                     } else {
+                        // Back to -1 first, so that area 0 of the next page is a new value.
+                        _currentPos.emit(-1)
                         nextPage.send(true)
                     }
                 }
@@ -133,11 +141,8 @@ class MediaPlayerViewModel : BaseViewModel2() {
      * 取消自动播放
      */
     fun cancelAutoContinuously() {
-        // The reset to -1 is emitted asynchronously on IO, so it may land after the fields below
-        // are cleared.
-        requestIO {
-            _currentPos.emit(-1)
-        }
+        // Set at once, so that it can't land after a later start's 0.
+        _currentPos.value = -1
         areaEntity = null
         autoTask = ContinuouslyStatus.CANCEL
         selectPos = -1

@@ -3,6 +3,8 @@ package com.torsavel.module_point_reading.model
 import android.content.Context
 
 import com.blankj.utilcode.util.GsonUtils
+import com.torsavel.module_point_reading.PointReadActivity
+import com.torsavel.module_point_reading.adapter.CoverGridAdapter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.torsavel.module_point_reading.db.PointReadDataBase
 import com.torsavel.module_point_reading.entity.PointReadArrayEntity
@@ -13,6 +15,7 @@ import com.torsavel.module_point_reading.utils.AssetsUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class PointReadViewModel : BaseViewModel2() {
 
@@ -30,7 +33,7 @@ class PointReadViewModel : BaseViewModel2() {
     val unitData: StateFlow<List<Pair<PointReadEntity, Int>>?> get() = _unitData.asStateFlow()
 
     private fun loadUpdateData(context: Context): MutableList<PointReadEntity> {
-        val list = PointReadDataBase.getInstance(context).pointReadDao().loadAll()
+        val list = PointReadDataBase.getInstance(context).pointReadDao().loadAll()?.filterNotNull()?.toMutableList() ?: mutableListOf()
         val content = AssetsUtils.getAssetFileContent(context, "update_data.json")
         // When the asset content is null, only database rows are returned.
         if (content != null) {
@@ -41,6 +44,16 @@ class PointReadViewModel : BaseViewModel2() {
             }
         }
         return list
+    }
+
+    /**
+     * Shows each grade's covers in the activity's grid as they are queried, with the grade's name.
+     */
+    suspend fun observeClassify(activity: PointReadActivity) {
+        classifyCoverData.filterNotNull().collect { list ->
+            (activity.binding.recycler.adapter as CoverGridAdapter).setData(list)
+            list.firstOrNull()?.let { activity.updateGradeView(it.classify) }
+        }
     }
 
     /**

@@ -36,6 +36,8 @@ import com.torsavel.module_point_reading.ext.show
 import com.torsavel.module_point_reading.model.MediaPlayerViewModel
 import com.torsavel.module_point_reading.model.PointReadViewModel
 import com.torsavel.module_point_reading.ui.fragment.PointReadDetailsFragment
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class PointReadDetailsActivity : BaseViewModelActivity2<PointReadViewModel, ActivityDetailsLayoutBinding>() {
@@ -278,13 +280,13 @@ class PointReadDetailsActivity : BaseViewModelActivity2<PointReadViewModel, Acti
                 model.detailsData.collect { mViewPagerAdapter.setData(it) }
             }
             launch {
-                model.unitData.collect { mPageSelectAdapter.setData(it) }
+                model.unitData.filterNotNull().collect { mPageSelectAdapter.setData(it) }
             }
             launch {
-                mediaPlayerViewModel.playStatus.collect { binding.imgStatus.isSelected = it }
+                mediaPlayerViewModel.playStatus.receiveAsFlow().collect { binding.imgStatus.isSelected = it }
             }
             launch {
-                mediaPlayerViewModel.nextPage.collect { handlerNextPage() }
+                mediaPlayerViewModel.nextPage.receiveAsFlow().collect { handlerNextPage() }
             }
             launch {
                 model.errorMsg.collect { ToastUtils.showShort(it) }

@@ -1,0 +1,11 @@
+package com.torsavel.module_point_reading.ext
+
+import android.view.View
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
