@@ -73,8 +73,9 @@ class StudyGoalActivity : BaseViewModelActivity2<BaseViewModel2, ActivityStudyGo
                         }
                     }
                     if (list.size > 1) {
+                        // By the count itself, so that "10次" comes before "9次".
                         list.sortByDescending {
-                            it.second
+                            it.second.removeSuffix("次").toInt()
                         }
                     }
                     // With no plans, an empty list clears the adapter.

@@ -160,6 +160,12 @@ class AddPlanDialog(
         bindListener(binding)
     }
 
+    /** Dismissing stops the events, so a closed dialog no longer holds its activity. */
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventEntity: EventEntity) {
         when (eventEntity.code) {
