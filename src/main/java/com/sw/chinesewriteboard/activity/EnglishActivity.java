@@ -4,6 +4,7 @@ import android.app.LocalActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -53,7 +54,7 @@ public class EnglishActivity extends AppCompatActivity {
         }
         mLocalActivityManager.dispatchCreate(localBundle);
         Intent intent = new Intent(this, EnCharacterCopybookActivity.class);
-        intent.setAction(Intent.ACTION_SETTINGS);
+        intent.setAction(Settings.ACTION_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Ids are per screen: the letter screen uses "one" both here and from the menu, while the
         // tracing and word screens use "two" and "three".
@@ -98,7 +99,7 @@ public class EnglishActivity extends AppCompatActivity {
             public void onClick(View v) {
                 binding.cbTvTitle.setText("英文字母贴");
                 Intent intent = new Intent(EnglishActivity.this, EnCharacterCopybookActivity.class);
-                intent.setAction(Intent.ACTION_SETTINGS);
+                intent.setAction(Settings.ACTION_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Window window = mLocalActivityManager.startActivity("one", intent);
                 View decorView = window.getDecorView();
@@ -114,7 +115,7 @@ public class EnglishActivity extends AppCompatActivity {
             public void onClick(View v) {
                 binding.cbTvTitle.setText("英文字母描写贴");
                 Intent intent = new Intent(EnglishActivity.this, EnPractiseCopybookActivity.class);
-                intent.setAction(Intent.ACTION_SETTINGS);
+                intent.setAction(Settings.ACTION_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Window window = mLocalActivityManager.startActivity("two", intent);
                 View decorView = window.getDecorView();
@@ -130,7 +131,7 @@ public class EnglishActivity extends AppCompatActivity {
             public void onClick(View v) {
                 binding.cbTvTitle.setText("英文单词贴");
                 Intent intent = new Intent(EnglishActivity.this, EnWordCopybookActivity.class);
-                intent.setAction(Intent.ACTION_SETTINGS);
+                intent.setAction(Settings.ACTION_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Window window = mLocalActivityManager.startActivity("three", intent);
                 View decorView = window.getDecorView();
