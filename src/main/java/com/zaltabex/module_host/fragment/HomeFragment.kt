@@ -4,7 +4,7 @@ import android.view.View
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
 import com.zaltabex.module_english.activity.EnglishStudyPlanActivity
-import com.zaltabex.module_english.page.danci.danci.DancikuActivity
+import com.zaltabex.module_english.page.danci.danci.DanciActivity
 import com.zaltabex.module_host.R
 import com.zaltabex.module_host.adapter.ImageAdapter
 import com.zaltabex.module_host.data.images
@@ -33,7 +33,7 @@ class HomeFragment : BaseViewModelFragment2<BaseViewModel2,FragmentHomeBinding>(
                 EnglishStudyPlanActivity.start(requireActivity())
             }
             ivDcxx.setOnClickListener {
-                DancikuActivity.start(requireContext())
+                DanciActivity.start(requireContext())
             }
             ivJck.setOnClickListener {
                 FirstStyleVideoListActivity.start(requireContext(),"基础课","443")

@@ -94,7 +94,7 @@ public class BeiActivity extends BaseActivity implements BeiActivityContract.Vie
             return;
         }
         if (id==R.id.tv_next){
-            presenter.previous();
+            presenter.next();
             return;
         }
         if (id==R.id.tv_tip){
@@ -112,7 +112,7 @@ public class BeiActivity extends BaseActivity implements BeiActivityContract.Vie
             return;
         }
         if (id==R.id.tv_previous){
-            presenter.next();
+            presenter.previous();
             return;
         }
     }

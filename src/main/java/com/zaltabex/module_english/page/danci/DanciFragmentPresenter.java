@@ -31,6 +31,8 @@ public class DanciFragmentPresenter extends DanciFragmentContract.Presenter {
      * V层接口实现类
      */
     private DanciFragmentContract.View view;
+    /** Today's plan when there is none. */
+    private static final Jihua NO_PLAN = new Jihua();
 
     public DanciFragmentPresenter(Context context) {
         super(context);
@@ -99,6 +101,10 @@ public class DanciFragmentPresenter extends DanciFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        // No current book: there is no plan either.
+                        if (null != view) {
+                            view.showTodayJihua(null);
+                        }
                     }
 
                     @Override
@@ -203,7 +209,9 @@ public class DanciFragmentPresenter extends DanciFragmentContract.Presenter {
                         }
 
                         // Today's plan is the one whose window holds the current time.
-                        return jihuaDao.queryByDate(spHelper.getLastBookId(), Calendar.getInstance().getTimeInMillis());
+                        Jihua today = jihuaDao.queryByDate(spHelper.getLastBookId(), Calendar.getInstance().getTimeInMillis());
+                        // RxJava carries no null: a day without a plan travels as NO_PLAN.
+                        return today != null ? today : NO_PLAN;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -212,7 +220,7 @@ public class DanciFragmentPresenter extends DanciFragmentContract.Presenter {
                     @Override
                     public void accept(Jihua jihua) throws Exception {
                         if (null != view) {
-                            view.showTodayJihua(jihua);
+                            view.showTodayJihua(jihua == NO_PLAN ? null : jihua);
                         }
                     }
                 })

@@ -1,0 +1,34 @@
+package com.xikunlun.module_article_video_first_style.ui.video
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+
+/** A category's videos on a screen of their own, under the category's title. */
+class FirstStyleVideoListActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra(TITLE)
+        setContentView(FrameLayout(this).apply { id = View.generateViewId() }.also { container ->
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(container.id, FirstStyleVideoListFragment(intent.getStringExtra(CATEGORY_ID).orEmpty()))
+                    .commit()
+            }
+        })
+    }
+
+    companion object {
+        private const val TITLE = "title"
+        private const val CATEGORY_ID = "category_id"
+
+        @JvmStatic
+        fun start(context: Context, title: String, id: String) {
+            context.startActivity(Intent(context, FirstStyleVideoListActivity::class.java).putExtra(TITLE, title).putExtra(CATEGORY_ID, id))
+        }
+    }
+}
