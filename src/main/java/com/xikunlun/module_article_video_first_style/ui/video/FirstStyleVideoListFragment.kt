@@ -16,7 +16,7 @@ import com.xikunlun.module_article_video_first_style.data.VideoItem
 import com.zaltabex.module_host.utils.VideoPlayerUtil
 
 /** The videos of one category, each with its cover and title; a tap plays it. */
-class FirstStyleVideoListFragment() : Fragment() {
+open class FirstStyleVideoListFragment() : Fragment() {
 
     constructor(id: String) : this() {
         arguments = Bundle().apply { putString(CATEGORY_ID, id) }
@@ -25,10 +25,12 @@ class FirstStyleVideoListFragment() : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val videos = VideoCatalogue.videos(requireContext(), requireArguments().getString(CATEGORY_ID).orEmpty())
         return RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(context)
+            layoutManager = createLayoutManager()
             adapter = VideoAdapter(videos)
         }
     }
+
+    protected open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
     private class VideoAdapter(private val videos: List<VideoItem>) : RecyclerView.Adapter<VideoAdapter.Holder>() {
         class Holder(val row: LinearLayout, val cover: ImageView, val title: TextView) : RecyclerView.ViewHolder(row)
@@ -59,6 +61,6 @@ class FirstStyleVideoListFragment() : Fragment() {
     }
 
     companion object {
-        private const val CATEGORY_ID = "category_id"
+        const val CATEGORY_ID = "category_id"
     }
 }
