@@ -28,6 +28,22 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/app.ap_"
 
+# Puts android:lStar (0x01010647), which aapt 1 could not see, back into each styleable that has it.
+while read -r styleable; do
+  [ -n "$styleable" ] || continue
+  find "$target/generated-sources/r" -name R.java -print0 | xargs -0 perl -0pi -e '
+    my $s = "'"$styleable"'";
+    if (/public static final int\[\] \Q$s\E\s*=\s*\{\s*([^}]*)\}/) {
+      my @ids = map { hex } grep { /\S/ } split /\s*,\s*/, $1 =~ s/\s+//gr;
+      my $p = grep { $_ < 0x01010647 } @ids;
+      splice @ids, $p, 0, 0x01010647;
+      my $list = join(", ", map { sprintf "0x%08x", $_ } @ids);
+      s/(public static final int\[\] \Q$s\E\s*=\s*\{)[^}]*\}/$1\n            $list\n        }/;
+      s/(public static final int \Q$s\E_\w+\s*=\s*)(\d+);/$1 . ($2 >= $p ? $2 + 1 : $2) . ";"/ge;
+      s/(public static final int \Q$s\E_\w+\s*=\s*\d+;)/$1\n        public static final int ${s}_android_lStar = $p;/;
+    }'
+done < "$top/libs/target/api30-styleables.txt"
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$target/app.ap_
