@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import standin.StandInServer;
+
 /**
  * Starts one screen of the app under Robolectric, the app's host here, the way the system would,
  * prints the texts it shows and writes a PNG sketch of it (backgrounds, image frames, texts).
@@ -36,6 +40,10 @@ public class ShowScreen {
     @Test
     public void show() throws Exception {
         String name = System.getProperty("screen", "com.tortator.words.ui.Cet6Activity");
+        // The app's server is the stand-in on this machine.
+        StandInServer server = new StandInServer();
+        AppConfigInfo.BASE_DEBUG_URL = server.url() + "api/v1_test/";
+        AppConfigInfo.BASE_RELEASE_URL = server.url() + "api/v1/";
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -48,6 +56,7 @@ public class ShowScreen {
         File png = new File(System.getProperty("png", "screen.png")).getAbsoluteFile();
         ImageIO.write(image, "png", png);
         System.out.println("== picture: " + png);
+        server.stop();
     }
 
     private static void draw(View view, Graphics2D g, int parentX, int parentY) {
