@@ -40,16 +40,7 @@ public abstract class EnCopyBookActivity extends CopybookActivity {
     /** The letter sheet: every cell one letter of the text, page by page. */
     @Override
     protected void refreshCopyBookView() {
-        mWordPaper = new LinearLayout(this);
-        mWordPaper.setLayoutParams(new LinearLayout.LayoutParams(ChineseDataConfig.getA4width(this),
-                ChineseDataConfig.getA4height(this)));
-        mWordPaper.setGravity(Gravity.CENTER);
-        mWordPaper.setAlpha(0);
-        binding.getRoot().addView(mWordPaper);
-        mWordList = new LinearLayout(this);
-        mWordList.setLayoutParams(new LinearLayout.LayoutParams(WRC, WRC));
-        mWordList.setOrientation(LinearLayout.VERTICAL);
-        mEditTextList.clear();
+        startPage(binding.getRoot());
         mData.setText(mEnglishDataOperate.listToString(mListContent));
         int k = mPage * EnglishDataConfig.TOTAL_LENGTH;
         for (int m = 0; m < EnglishDataConfig.TOTAL_LENGTH_ROW; m++) {
@@ -60,11 +51,7 @@ public abstract class EnCopyBookActivity extends CopybookActivity {
             }
             mWordList.addView(row);
         }
-        mWordPaper.addView(mWordList);
-        binding.cbIvCopybook.post(() -> {
-            binding.cbIvCopybook.setImageBitmap(loadBitmapFromView());
-            binding.getRoot().removeView(mWordPaper);
-        });
+        showPage(binding.getRoot(), binding.cbIvCopybook);
     }
 
     /** A four-line cell with the letter in it; a space leaves the cell empty. */

@@ -63,16 +63,7 @@ public abstract class ZhCopybookActivity extends CopybookActivity {
     @Override
     protected void refreshCopyBookView() {
         int columnCount = ChineseDataConfig.TOTAL_LENGTH_COLUMN;
-        mWordPaper = new LinearLayout(this);
-        mWordPaper.setLayoutParams(new LinearLayout.LayoutParams(ChineseDataConfig.getA4width(this),
-                ChineseDataConfig.getA4height(this)));
-        mWordPaper.setGravity(Gravity.CENTER);
-        mWordPaper.setAlpha(0f);
-        binding.getRoot().addView(mWordPaper);
-        mWordList = new LinearLayout(this);
-        mWordList.setLayoutParams(new LinearLayout.LayoutParams(WRC, WRC));
-        mWordList.setOrientation(LinearLayout.VERTICAL);
-        mEditTextList.clear();
+        startPage(binding.getRoot());
         mData.setText(mChineseDataOperate.listToString(setArrangeType(), mListContent));
         int k = ChineseDataConfig.TOTAL_LENGTH * mPage;
         for (int rowCurrent = 0; rowCurrent < ChineseDataConfig.TOTAL_LENGTH_ROW; ++rowCurrent) {
@@ -84,11 +75,7 @@ public abstract class ZhCopybookActivity extends CopybookActivity {
             }
             mWordList.addView(row);
         }
-        mWordPaper.addView(mWordList);
-        binding.cbIvCopybook.post(() -> {
-            binding.cbIvCopybook.setImageBitmap(loadBitmapFromView());
-            binding.getRoot().removeView(mWordPaper);
-        });
+        showPage(binding.getRoot(), binding.cbIvCopybook);
     }
 
     /** A grid cell with the character, under a pinyin box when the sheet has pinyin. */
