@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sw.chinesewriteboard.config.ChineseDataConfig;
 import com.sw.chinesewriteboard.config.EnglishDataConfig;
 import com.sw.chinesewriteboard.databinding.ActivityCopybookEnBinding;
 import com.sw.chinesewriteboard.model.EnglishData;
