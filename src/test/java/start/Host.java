@@ -2,12 +2,19 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What tests do in the host's place: let time pass, and lay out a list as a screen would. */
@@ -35,5 +42,23 @@ public final class Host {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screens a test opens, closed again as the system would close them. */
+    public static final class Screens {
+        private final List<ActivityController<?>> opened = new ArrayList<>();
+
+        public <T extends Activity> T open(Class<T> screen, Intent intent) {
+            ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+            opened.add(controller);
+            return controller.get();
+        }
+
+        public void closeAll() {
+            for (ActivityController<?> screen : opened) {
+                screen.pause().stop().destroy();
+            }
+            opened.clear();
+        }
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.Host.row;
 import static start.Host.waitUntil;
 
+import start.Host;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +54,7 @@ import java.util.List;
 public class PointReadTest {
     /** The sounds the device was given, in order. */
     private final List<DataSource> played = new ArrayList<>();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Host.Screens screens = new Host.Screens();
 
     @Before
     public void device() {
@@ -72,15 +73,11 @@ public class PointReadTest {
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
+        return screens.open(screen, intent);
     }
 
     private static DataSource sound(int n) {

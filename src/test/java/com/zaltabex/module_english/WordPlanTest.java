@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.Host.row;
 import static start.Host.waitUntil;
 
+import start.Host;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,7 +44,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordPlanTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Host.Screens screens = new Host.Screens();
     private final List<DataSource> played = new ArrayList<>();
     private Application app;
 
@@ -63,15 +64,11 @@ public class WordPlanTest {
 
     @After
     public void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
     }
 
     private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent(app, screen)).setup();
-        screens.add(controller);
-        return controller.get();
+        return screens.open(screen, new Intent(app, screen));
     }
 
 
@@ -101,8 +98,7 @@ public class WordPlanTest {
     public void planScreenShowsTheBookAndBuildsANineDayPlanBehindThePaidGate() {
         Activity host = Robolectric.setupActivity(Activity.class);
         EnglishStudyPlanActivity.start(host);
-        screens.add(Robolectric.buildActivity(EnglishStudyPlanActivity.class, shadowOf(host).getNextStartedActivity()).setup());
-        EnglishStudyPlanActivity plan = (EnglishStudyPlanActivity) screens.get(0).get();
+        EnglishStudyPlanActivity plan = screens.open(EnglishStudyPlanActivity.class, shadowOf(host).getNextStartedActivity());
         waitUntil(() -> !text(plan, R.id.tv_fuxi_count).isEmpty());
         assertEquals("小学英语核心词汇", text(plan, R.id.tv_book_name));
         assertEquals("0/20", text(plan, R.id.tv_book_count));

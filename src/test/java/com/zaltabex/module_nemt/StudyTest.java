@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,7 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Host.Screens screens = new Host.Screens();
     private final TimeZone zone = TimeZone.getDefault();
     private StudyActivity hub;
 
@@ -72,15 +71,11 @@ public class StudyTest {
     @After
     public void close() {
         TimeZone.setDefault(zone);
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
+        return screens.open(screen, intent);
     }
 
 
