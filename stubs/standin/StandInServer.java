@@ -1,21 +1,28 @@
 /*
- * Stand-in for the app's own server (AppConfigInfo's URL), an outside service: a small HTTP server
- * on this machine that takes what the app posts and keeps it. Tests and the start command run it
- * on 127.0.0.1 and point AppConfigInfo's URLs at it.
+ * Stand-in for the outside servers, a small HTTP server on this machine: the app's own server
+ * (AppConfigInfo's URL), which takes what the app posts and keeps it, and the picture-book web API
+ * and book storage, whose fixed http:// addresses reach it as their proxy. GET answers with the
+ * file under data/ named by the path, or by path_category_id.json when a category_id is asked for.
+ * Tests and the start command run it on 127.0.0.1.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
     private final HttpServer server;
@@ -31,15 +38,34 @@ public class StandInServer {
                 if (post) {
                     received.add(exchange.getRequestURI().getPath() + " " + body);
                 }
-                byte[] answer = (post ? "{\"code\":0}" : "{\"code\":404}").getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(post ? 200 : 404, answer.length);
+                File file = post ? null : dataFile(exchange.getRequestURI());
+                boolean found = post || file != null;
+                byte[] answer = file != null ? Files.readAllBytes(file.toPath())
+                        : (post ? "{\"code\":0}" : "{\"code\":404}").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", file == null || file.getName().endsWith(".json")
+                        ? "application/json" : "application/octet-stream");
+                exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(answer);
                 }
             }
         });
         server.start();
+    }
+
+    private static File dataFile(URI uri) {
+        File data = new File(System.getProperty("standin.data", "../stubs/standin/data"));
+        String query = uri.getQuery() == null ? "" : uri.getQuery();
+        Matcher category = Pattern.compile("(?:^|&)category_id=([\\w-]+)").matcher(query);
+        File file = category.find() ? new File(data, uri.getPath() + "_" + category.group(1) + ".json")
+                : new File(data, uri.getPath());
+        return file.isFile() ? file : null;
+    }
+
+    /** Sends the app's requests to fixed http:// addresses here, as their proxy. */
+    public void routeFixedUrlsHere() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
     /** The server's address, ending in "/". */
@@ -52,6 +78,8 @@ public class StandInServer {
     }
 
     public void stop() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         server.stop(0);
     }
 }

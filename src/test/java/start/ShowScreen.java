@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.awt.Color;
@@ -40,10 +42,13 @@ public class ShowScreen {
     @Test
     public void show() throws Exception {
         String name = System.getProperty("screen", "com.tortator.words.ui.Cet6Activity");
-        // The app's server is the stand-in on this machine.
+        // The app's server and the picture-book servers are the stand-in on this machine.
         StandInServer server = new StandInServer();
         AppConfigInfo.BASE_DEBUG_URL = server.url() + "api/v1_test/";
         AppConfigInfo.BASE_RELEASE_URL = server.url() + "api/v1/";
+        server.routeFixedUrlsHere();
+        // What the app's start does before any screen: the utilities learn the application.
+        Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,9 +23,26 @@ object AllowPermissionUseCase {
             onGranted()
             return
         }
+        request(activity, permission, "permission", onGranted)
+    }
+
+    /** Runs onGranted once permission is held; if it is not, first tells the user why (tip), then asks. */
+    fun requestWithPreviewDialog(activity: AppCompatActivity, permission: String, tag: String, tip: String, onGranted: () -> Unit) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            onGranted()
+            return
+        }
+        AlertDialog.Builder(activity)
+            .setMessage(tip)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("确定") { _, _ -> request(activity, permission, tag, onGranted) }
+            .show()
+    }
+
+    private fun request(activity: AppCompatActivity, permission: String, tag: String, onGranted: () -> Unit) {
         val registry = activity.activityResultRegistry
         lateinit var launcher: androidx.activity.result.ActivityResultLauncher<String>
-        launcher = registry.register("permission_${nextKey.incrementAndGet()}", ActivityResultContracts.RequestPermission()) { granted ->
+        launcher = registry.register("${tag}_${nextKey.incrementAndGet()}", ActivityResultContracts.RequestPermission()) { granted ->
             launcher.unregister()
             if (granted) onGranted()
         }

@@ -33,7 +33,7 @@ class PictureReadViewModel : BaseViewModel2() {
             val result = runCatching {
                 // Every call sends the current time in milliseconds as a string and a new
                 // 64-character random string.
-                val entity = PictureReadRequestUtils.getInstance().pictureReadService.getChildCatalogue(category_id, app_id, System.currentTimeMillis().toString(), StringUtil.getRandomString(64))
+                val entity = PictureReadRequestUtils.instance.pictureReadService.getChildCatalogue(category_id, app_id, System.currentTimeMillis().toString(), StringUtil.getRandomString(64))
                 _childCatalogueEntity.emit(entity)
                 LogUtils.d("getChildCatalogue：" + entity)
                 hideLoading()
@@ -56,7 +56,7 @@ class PictureReadViewModel : BaseViewModel2() {
             val result = runCatching {
                 // Like the catalogue call, this sends a fresh timestamp and a fresh random string
                 // on every request.
-                val entity = PictureReadRequestUtils.getInstance().pictureReadService.getChildMaterial(category_id, app_id, System.currentTimeMillis().toString(), StringUtil.getRandomString(64))
+                val entity = PictureReadRequestUtils.instance.pictureReadService.getChildMaterial(category_id, app_id, System.currentTimeMillis().toString(), StringUtil.getRandomString(64))
                 _childMaterial.emit(entity)
                 LogUtils.d("getChildMaterial：" + entity)
                 hideLoading()

@@ -77,7 +77,7 @@ class StartReadViewModel : BaseViewModel2() {
                                 if(imgFileName.isEmpty()) return@let
                                 val targetFile = imgFiles.getTargetFile(imgFileName)
                                 unZipEntityLists.add(
-                                    index, UnZipEntity(
+                                    UnZipEntity(
                                         index,
                                         targetFile,
                                         map["英语文本"].toString(),
@@ -99,7 +99,7 @@ class StartReadViewModel : BaseViewModel2() {
                                 }
                                 val targetFile = imgFiles.getTargetFile(fileName)
                                 unZipEntityLists.add(
-                                    index, UnZipEntity(
+                                    UnZipEntity(
                                         index,
                                         targetFile,
                                         null,

@@ -39,6 +39,7 @@ class BookshelfActivity : BaseViewModelActivity2<BookshelfViewModel, ActivityBoo
         BookShelfViewPagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).apply {
             setListener(object : BookShelfItemFragment.IBookShelfItemFragmentListener {
                 override fun onUseCategoryItem(data: ChildMaterialData) {
+                    PictureReadDetailActivity.start(this@BookshelfActivity, data)
                 }
             })
         }

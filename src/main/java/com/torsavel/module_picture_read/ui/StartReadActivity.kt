@@ -336,9 +336,11 @@ class StartReadActivity : BaseViewModelActivity2<StartReadViewModel, ActivitySta
 
                 unZipEntity.english_translation?.let {
                     // During autoplay an empty page advances the pager. Because setCurrentItem
-                    // fires onPageSelected, the next page is then played by the same method.
+                    // fires onPageSelected, the next page is then played by the same method, and
+                    // nothing more is done for this one.
                     if (it.isEmpty()){
                         handlerNextPage()
+                        return
                     }
                     model.speakTTS(it,model.getCurrentRate(mConfigEntity))
                     // An English book shows its Chinese translation here, with a placeholder when
@@ -351,6 +353,7 @@ class StartReadActivity : BaseViewModelActivity2<StartReadViewModel, ActivitySta
                 unZipEntity.chinese_translation?.let {
                     if (it.isEmpty()){
                         handlerNextPage()
+                        return
                     }
                     model.speakTTS(it,model.getCurrentRate(mConfigEntity))
                     // A Chinese book shows the spoken text itself, with the placeholder when it is

@@ -47,7 +47,7 @@ class PictureReadRequestUtils {
     private fun createClientBuilder(): OkHttpClient.Builder {
         val logging = HttpLoggingInterceptor(LoggingInterceptor())
         //设置日志拦截等级,BODY类型会输出所有请求和响应的信息，其他的输出很少
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         // Read and connect each time out after 15000 ms (15 s). Write and call timeouts keep
         // OkHttp's defaults.
         return OkHttpClient

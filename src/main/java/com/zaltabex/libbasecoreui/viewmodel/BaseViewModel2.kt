@@ -1,5 +1,6 @@
 package com.zaltabex.libbasecoreui.viewmodel
 
+import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,9 +59,9 @@ open class BaseViewModel2 : ViewModel() {
     fun startTime() {
         timeJob?.cancel()
         timeJob = viewModelScope.launch {
-            val start = System.currentTimeMillis()
+            val start = SystemClock.elapsedRealtime()
             while (isActive) {
-                _timeData.postValue(System.currentTimeMillis() - start)
+                _timeData.postValue(SystemClock.elapsedRealtime() - start)
                 delay(1000)
             }
         }
