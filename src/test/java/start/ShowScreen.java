@@ -3,15 +3,17 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -41,18 +44,33 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
-        String name = System.getProperty("screen", "com.tortator.words.ui.Cet6Activity");
+        String name = System.getProperty("screen", "com.zaltabex.module_host.LauncherActivity");
         // The app's server and the picture-book servers are the stand-in on this machine.
         StandInServer server = new StandInServer();
         AppConfigInfo.BASE_DEBUG_URL = server.url() + "api/v1_test/";
         AppConfigInfo.BASE_RELEASE_URL = server.url() + "api/v1/";
         server.routeFixedUrlsHere();
-        // What the app's start does before any screen: the utilities learn the application.
-        Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // A dialog over the screen (the consent dialog on a first start): its texts, and the
+        // button that -Dtap names is tapped.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            draw(dialog.getWindow().getDecorView(), image(dialog.getWindow().getDecorView()), 0, 0);
+            tap(dialog.getWindow().getDecorView(), System.getProperty("tap", ""));
+            Activity first = activity;
+            Host.waitUntil(() -> first.isFinishing() || !dialog.isShowing());
+        }
+        // The screen it goes on to, started as the system would.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && activity.isFinishing()) {
+            name = next.getComponent().getClassName();
+            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
-        BufferedImage image = new BufferedImage(root.getWidth(), root.getHeight(), BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
@@ -62,6 +80,20 @@ public class ShowScreen {
         ImageIO.write(image, "png", png);
         System.out.println("== picture: " + png);
         server.stop();
+    }
+
+    private static Graphics2D image(View root) {
+        return new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB).createGraphics();
+    }
+
+    private static void tap(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tap(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void draw(View view, Graphics2D g, int parentX, int parentY) {

@@ -3,6 +3,7 @@ package com.zaltabex.module_host.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
@@ -65,9 +66,10 @@ class MineFragment : BaseViewModelFragment2<MineModel, FragmentMineBinding>() {
             hideCommTipDialog()
             // 处理清理缓存
             showLoadingDialog()
-            // Posted on tvClean, so it runs on the main thread about 1500 ms later. The loading
-            // dialog stays up for that long.
+            // Posted on tvClean, so the cache is cleared on the main thread about 1500 ms later.
+            // The loading dialog stays up for that long.
             binding.tvClean.postDelayed({
+                CleanUtils.cleanInternalCache() && CleanUtils.cleanExternalCache()
                 hideLoadingDialog()
                 ToastUtils.showShort("清理成功")
             }, 1500)
