@@ -94,11 +94,15 @@ public class StudyTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Confirms a plan dialog, the user having allowed drawing over apps. */
+    /**
+     * Confirms a plan dialog, the user having allowed drawing over apps while the dialog checks it;
+     * the main thread runs what follows (a toast, made as a plain toast) only after that.
+     */
     private static void confirm(Dialog plan) {
         ShadowSettings.setCanDrawOverlays(true);
-        click(plan, R.id.btn_confirm);
+        plan.findViewById(R.id.btn_confirm).performClick();
         ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Dialog dialog, int id) {
