@@ -1,15 +1,9 @@
 package com.torsavel.module_picture_read.ext
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.torsavel.module_point_reading.ext.GlobalCoroutineExceptionHandler
+import com.torsavel.module_point_reading.ext.requestIO as pointReadRequestIO
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-//启动io线程协程
-fun ViewModel.requestIO(errCode: Int = -1, errMsg: String = "", block: suspend CoroutineScope.() -> Unit) {
-    viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(errCode, errMsg)) {
-        block()
-    }
-}
+//启动io线程协程: the same as point reading's
+fun ViewModel.requestIO(errCode: Int = -1, errMsg: String = "", block: suspend CoroutineScope.() -> Unit) =
+    pointReadRequestIO(errCode, errMsg, block)

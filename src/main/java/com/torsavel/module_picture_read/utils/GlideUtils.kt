@@ -1,22 +1,4 @@
 package com.torsavel.module_picture_read.utils
 
-import android.content.Context
-import android.widget.ImageView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
-
-object GlideUtils {
-    /** Loads an image with rounded corners of the given radius in pixels. */
-    fun loadRoundCircleImage(context: Context?, url: String?, imageView: ImageView, radius: Int) {
-        Glide.with(context ?: imageView.context)
-            .load(url)
-            .transform(CenterCrop(), RoundedCorners(radius))
-            .into(imageView)
-    }
-
-    fun loadCircleImage(context: Context?, url: String?, imageView: ImageView) {
-        Glide.with(context ?: imageView.context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
-    }
-}
+/** Picture books load their images the way point reading does. */
+typealias GlideUtils = com.torsavel.module_point_reading.utils.GlideUtils

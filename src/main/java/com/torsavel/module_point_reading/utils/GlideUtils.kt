@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object GlideUtils {
     /** Loads an image with rounded corners of the given radius in pixels. */
@@ -13,6 +14,10 @@ object GlideUtils {
             .load(url)
             .transform(CenterCrop(), RoundedCorners(radius))
             .into(imageView)
+    }
+
+    fun loadCircleImage(context: Context?, url: String?, imageView: ImageView) {
+        Glide.with(context ?: imageView.context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
     }
 
     fun loadImage(context: Context?, url: String?, imageView: ImageView) {

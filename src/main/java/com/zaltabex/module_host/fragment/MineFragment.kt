@@ -3,8 +3,8 @@ package com.zaltabex.module_host.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.ll.template_mine.feature.clearCacheDirs
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.utils.JumpActivityUtils
@@ -69,7 +69,7 @@ class MineFragment : BaseViewModelFragment2<MineModel, FragmentMineBinding>() {
             // Posted on tvClean, so the cache is cleared on the main thread about 1500 ms later.
             // The loading dialog stays up for that long.
             binding.tvClean.postDelayed({
-                CleanUtils.cleanInternalCache() && CleanUtils.cleanExternalCache()
+                clearCacheDirs(requireContext())
                 hideLoadingDialog()
                 ToastUtils.showShort("清理成功")
             }, 1500)
