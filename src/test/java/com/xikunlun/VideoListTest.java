@@ -1,6 +1,7 @@
 package com.xikunlun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Host.row;
 
@@ -32,12 +33,14 @@ public class VideoListTest {
     public void categoryListOpensAndATapPlaysTheVideo() {
         Activity host = Robolectric.setupActivity(Activity.class);
         FirstStyleVideoListActivity.start(host, "精选儿歌", "447");
+        // Re-created, as on rotation: the restored list still has its place.
         FirstStyleVideoListActivity screen = Robolectric.buildActivity(FirstStyleVideoListActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("精选儿歌", screen.getTitle().toString());
         RecyclerView list = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).requireView();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(list.isShown());
+        assertEquals(4, list.getAdapter().getItemCount());
 
         // utilcode keeps the application it first saw; under the host each test has its own.
         Utils.init(RuntimeEnvironment.getApplication());

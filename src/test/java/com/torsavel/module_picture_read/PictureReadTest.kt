@@ -29,6 +29,7 @@ import com.torsavel.module_picture_read.utils.ReadRecordUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -279,14 +280,13 @@ class PictureReadTest {
 
     @Test
     fun moreCollectionsEntryOpensItsThemeAndAChineseBookReadsItsText() {
-        PictureReadActivity.start(from, PictureReadActivity.THEMES.getValue(1))
-        openNext(PictureReadActivity::class.java)
         val detail = openDetail(book("2002", 0))
         val entries = detail.findViewById<View>(R.id.frameLayout).findViewById<RecyclerView>(R.id.recycler)
         row(entries, 1).performClick()
         val theme = openNext(PictureReadActivity::class.java)
         assertEquals("阅读能力", theme.binding.topTv.text)
         assertTrue(theme.binding.tipTv.isShown)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         detail.binding.startReadCl.performClick()
         val reader = openNext(StartReadActivity::class.java)

@@ -212,7 +212,7 @@ public class PointReadTest {
     }
 
     @Test
-    public void continuousModeReadsAreasInOrderTurnsPagesWrapsAndPauses() {
+    public void continuousModeReadsAreasInOrderTurnsPagesWrapsAndPauses() throws InterruptedException {
         PointReadDetailsActivity reader = openBook();
         View status = reader.findViewById(R.id.imgStatus);
         reader.findViewById(R.id.tvContinuously).performClick();
@@ -228,6 +228,17 @@ public class PointReadTest {
         status.performClick();
         waitUntil(() -> playing(reader));
         assertEquals(8, played.size());
+
+        // Paused in the pause between two areas, it stays paused, then goes on with the next area.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        status.performClick();
+        waitUntil(() -> !playing(reader));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, played.size());
+        status.performClick();
+        waitUntil(() -> played.size() == 9 && playing(reader));
+        assertEquals(sound(2), played.get(8));
     }
 
     @Test

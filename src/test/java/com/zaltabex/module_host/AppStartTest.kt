@@ -117,7 +117,9 @@ class AppStartTest {
             opens(language, R.id.tv_kylx, R.id.tv_yydh, R.id.iv_dkjh, R.id.iv_yyzt))
 
         val song = tab(main, R.id.tab_song, 2)
-        assertEquals(listOf(VideoPlayerActivity::class.java.name, list), opens(song, R.id.iv_yyddbanner, R.id.tv_song))
+        assertEquals(listOf(list), opens(song, R.id.tv_song))
+        song.findViewById<View>(R.id.iv_yyddbanner).performClick()
+        assertFalse(screens.open(VideoPlayerActivity::class.java, shadowOf(app).nextStartedActivity).isFinishing)
 
         val mine = tab(main, R.id.tab_mine, 3)
         assertEquals(listOf(PrivacySettingActivity::class.java.name, AboutUsActivity::class.java.name,
@@ -128,6 +130,8 @@ class AppStartTest {
         mine.findViewById<View>(R.id.tv_clean).performClick()
         val ask = ShadowDialog.getLatestDialog()
         views(ask.window!!.decorView).filterIsInstance<Button>().single { it.text == "确定" }.performClick()
+        // The tab goes away before the clean runs, as when the screen is re-created.
+        main.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("tab3")!!).commitNow() }
         waitUntil { !cached.exists() && ShadowToast.getLatestToast() != null }
         assertFalse(ask.isShowing)
     }

@@ -31,6 +31,8 @@ public abstract class ZhCopybookActivity extends CopybookActivity {
     protected ChineseDataOperate mChineseDataOperate;
     protected ChineseData mData;
     private Dialog mLoadingDialog;
+    private static final String BREVE_VOWELS = "ăĕĭŏŭ";
+    private static final String CARON_VOWELS = "ǎěǐǒǔ";
     private HanyuPinyinOutputFormat mPinyinFormat;
 
     protected abstract void initOwnView();
@@ -107,7 +109,15 @@ public abstract class ZhCopybookActivity extends CopybookActivity {
         }
         try {
             String[] readings = PinyinHelper.toHanyuPinyinStringArray(word, mPinyinFormat);
-            return readings == null || readings.length == 0 ? "" : readings[0];
+            if (readings == null || readings.length == 0) {
+                return "";
+            }
+            // pinyin4j marks the third tone with a breve; pinyin writes it with a caron (xiǎo).
+            String reading = readings[0];
+            for (int i = 0; i < BREVE_VOWELS.length(); i++) {
+                reading = reading.replace(BREVE_VOWELS.charAt(i), CARON_VOWELS.charAt(i));
+            }
+            return reading;
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             return "";
         }

@@ -11,7 +11,6 @@ import com.torsavel.module_picture_read.adapter.CategoryViewPagerAdapter
 import com.torsavel.module_picture_read.databinding.ActivityPictureReadLayoutBinding
 import com.torsavel.module_picture_read.entity.ChildMaterialData
 import com.torsavel.module_picture_read.entity.PictureReadThemeEntity
-import com.torsavel.module_picture_read.event.HbEventEntity
 import com.torsavel.module_picture_read.ext.hide
 import com.torsavel.module_picture_read.model.PictureReadViewModel
 import com.torsavel.module_picture_read.ui.fragment.CategoryItemFragment
@@ -20,13 +19,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A theme's picture books: its categories as tabs, each a grid (or list) of books that open
- * their detail. It also opens the collection tapped under a book's detail.
+ * their detail. A collection tapped under a book's detail opens one of these for its theme.
  */
 class PictureReadActivity : BaseViewModelActivity2<PictureReadViewModel, ActivityPictureReadLayoutBinding>() {
 
@@ -47,7 +43,6 @@ class PictureReadActivity : BaseViewModelActivity2<PictureReadViewModel, Activit
     }
 
     override fun initView() {
-        EventBus.getDefault().register(this)
         val theme = intent.getParcelableExtra<PictureReadThemeEntity>(THEME_KEY) ?: THEMES.getValue(1)
         binding.backImg.setOnClickListener { finish() }
         binding.topTv.text = theme.title
@@ -78,17 +73,6 @@ class PictureReadActivity : BaseViewModelActivity2<PictureReadViewModel, Activit
             }
         }
         model.getChildCatalogue(theme.requestNetId, packageName)
-    }
-
-    /** A collection tapped under a book's detail: open its theme. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHbEvent(event: HbEventEntity) {
-        THEMES[event.code]?.let { start(this, it) }
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
     }
 
     companion object {

@@ -14,11 +14,15 @@ import com.torsavel.module_picture_read.dialog.TipFileDownDialog
 import com.torsavel.module_picture_read.entity.ChildMaterialData
 import com.torsavel.module_picture_read.entity.ChildMaterialEntity
 import com.torsavel.module_picture_read.entity.ConfigNoteEntity
+import com.torsavel.module_picture_read.event.HbEventEntity
 import com.torsavel.module_picture_read.model.PictureReadDetailViewModel
 import com.torsavel.module_picture_read.ui.fragment.GuessYouLikeFragment
 import com.torsavel.module_picture_read.ui.fragment.MoreCollectionsFragment
 import com.torsavel.module_picture_read.utils.GlideUtils
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class PictureReadDetailActivity :
     BaseViewModelActivity2<PictureReadDetailViewModel, ActivityDetailLayoutBinding>() {
@@ -145,6 +149,23 @@ class PictureReadDetailActivity :
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.frameLayout, guessYouLikeFragment).commit()
         transaction.show(guessYouLikeFragment)
+    }
+
+    /** Only the detail on screen answers, so one tap opens one screen of the collection's theme. */
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A collection tapped under the book: open its theme. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHbEvent(event: HbEventEntity) {
+        PictureReadActivity.THEMES[event.code]?.let { PictureReadActivity.start(this, it) }
     }
 
     private fun showMoreCollectionsFragment() {

@@ -25,6 +25,7 @@ class MediaPlayerViewModel : BaseViewModel2() {
     var playStatus = Channel<Boolean>(-1)                    //播放列表是否暂停
     var nextPage = Channel<Boolean>(-1)                      //播放列表完成后是否要跳转下一页面
     private var selectPos = -1
+    private var pausedSound = false                          //暂停时是否正在播放某个区域
     /**
      * -1 means no area is selected; a StateFlow does not re-deliver a value equal to the current
      * one.
@@ -79,27 +80,34 @@ class MediaPlayerViewModel : BaseViewModel2() {
              */
             override fun onCompletion() {
                 requestIO {
-                    // 连续播放时切到下一个区域，全部播完后跳转下一页
-                    val area = areaEntity ?: return@requestIO
-                    // Areas advance only while continuous playback is running, not when paused or
-                    // cancelled.
-                    if (autoTask != ContinuouslyStatus.START) return@requestIO
-                    // With 3 areas, finishing index 2 gives 3, which is not below size, so the
-                    // next page is requested.
-                    val next = _currentPos.value + 1
-                    if (next < area.size) {
-                        // The stored pause between areas, as the settings popup shows it.
-                        delay(PointReadConfigUtils.querySettingConfig()?.playInterval ?: IntervalEnum.SLOW.value)
-                        if (autoTask != ContinuouslyStatus.START) return@requestIO
-                        _currentPos.emit(next)
-                    } else {
-                        // Back to -1 first, so that area 0 of the next page is a new value.
-                        _currentPos.emit(-1)
-                        nextPage.send(true)
-                    }
+                    playNext()
                 }
             }
         })
+    }
+
+    /**
+     * 连续播放时切到下一个区域，全部播完后跳转下一页
+     * Areas advance only while continuous playback is running, not when paused or cancelled.
+     */
+    private suspend fun playNext() {
+        val area = areaEntity ?: return
+        if (autoTask != ContinuouslyStatus.START) return
+        // With 3 areas, finishing index 2 gives 3, which is not below size, so the next page is
+        // requested.
+        val current = _currentPos.value
+        val next = current + 1
+        if (next < area.size) {
+            // The stored pause between areas, as the settings popup shows it.
+            delay(PointReadConfigUtils.querySettingConfig()?.playInterval ?: IntervalEnum.SLOW.value)
+            // A pause, or a resume that already went on, ends this wait.
+            if (autoTask != ContinuouslyStatus.START || _currentPos.value != current) return
+            _currentPos.emit(next)
+        } else {
+            // Back to -1 first, so that area 0 of the next page is a new value.
+            _currentPos.emit(-1)
+            nextPage.send(true)
+        }
     }
 
     /**
@@ -115,7 +123,8 @@ class MediaPlayerViewModel : BaseViewModel2() {
                 }
             } else if (autoTask == ContinuouslyStatus.PAUSE && selectPos == pos) {
                 autoTask = ContinuouslyStatus.START
-                MediaPlayerUtils.continuePlay()
+                // Paused between two areas, it goes on with the next one.
+                if (pausedSound) MediaPlayerUtils.continuePlay() else requestIO { playNext() }
             } else {
                 areaEntity = it
                 autoTask = ContinuouslyStatus.START
@@ -134,7 +143,11 @@ class MediaPlayerViewModel : BaseViewModel2() {
         autoTask = ContinuouslyStatus.PAUSE
         // Remembering pos lets handlerContinuously resume this item rather than restart it.
         selectPos = pos
+        pausedSound = MediaPlayerUtils.queryPlayStatus()
         MediaPlayerUtils.pause()
+        requestIO {
+            playStatus.send(false)
+        }
     }
 
     /**
@@ -148,6 +161,9 @@ class MediaPlayerViewModel : BaseViewModel2() {
         selectPos = -1
         stopPlayer()
     }
+
+    /** True while a continuous run goes on, also in the pause between two areas. */
+    fun isContinuouslyRunning() = autoTask == ContinuouslyStatus.START
 
     /**
      * 切换暂停/播放 状态

@@ -75,12 +75,12 @@ class PointReadDetailsActivity : BaseViewModelActivity2<PointReadViewModel, Acti
         binding?.ivBack?.setOnClickListener {
             finish()
         }
-        // In continuous mode, the button pauses a running sequence or restarts it from the current
-        // page. In the other modes, it only toggles the player.
+        // In continuous mode, the button pauses a running sequence, resumes a paused one, or starts
+        // it from the current page. In the other modes, it only toggles the player.
         binding?.imgStatus?.setOnClickListener {
             binding?.run {
                 if (mPlayModel == PlayModel.CONTINUOUSLY) {
-                    if (mediaPlayerViewModel.queryPlayStatus()) {
+                    if (mediaPlayerViewModel.isContinuouslyRunning()) {
                         mediaPlayerViewModel.pauseAutoContinuously(mSelectCurrentPos)
                     } else {
                         mViewPagerAdapter.getData(mSelectCurrentPos)?.run {

@@ -68,8 +68,10 @@ class MineFragment : BaseViewModelFragment2<MineModel, FragmentMineBinding>() {
             showLoadingDialog()
             // Posted on tvClean, so the cache is cleared on the main thread about 1500 ms later.
             // The loading dialog stays up for that long.
+            // Taken now: the screen may be re-created before the clean runs.
+            val context = requireContext().applicationContext
             binding.tvClean.postDelayed({
-                clearCacheDirs(requireContext())
+                clearCacheDirs(context)
                 hideLoadingDialog()
                 ToastUtils.showShort("清理成功")
             }, 1500)

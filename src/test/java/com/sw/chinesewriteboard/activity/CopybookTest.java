@@ -164,6 +164,7 @@ public class CopybookTest {
         assertEquals("王小明", rowText(rows.get(0)));
         TextView pinyin = (TextView) ((ViewGroup) rows.get(0).get(0)).getChildAt(0);
         assertEquals("wáng", pinyin.getText().toString());
+        assertEquals("xiǎo", ((TextView) ((ViewGroup) rows.get(0).get(1)).getChildAt(0)).getText().toString());
         assertEquals(2 + 8, rows.size());
         assertEquals("王小明王小明王小明王小明", rowText(rows.get(2)));
     }

@@ -3,8 +3,6 @@ package com.xikunlun.module_article_video_first_style.ui.video
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
 /** A category's videos on a screen of their own, under the category's title. */
@@ -13,13 +11,12 @@ class FirstStyleVideoListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra(TITLE)
-        setContentView(FrameLayout(this).apply { id = View.generateViewId() }.also { container ->
-            if (savedInstanceState == null) {
-                supportFragmentManager.beginTransaction()
-                    .replace(container.id, FirstStyleVideoListFragment(intent.getStringExtra(CATEGORY_ID).orEmpty()))
-                    .commit()
-            }
-        })
+        // The content frame keeps its id when the screen is re-created, so the restored list finds it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, FirstStyleVideoListFragment(intent.getStringExtra(CATEGORY_ID).orEmpty()))
+                .commit()
+        }
     }
 
     companion object {
