@@ -32,6 +32,9 @@ object PointReadConfigUtils {
         return cache
     }
 
+    /** The settings in force: the stored ones, or the defaults that the settings popup marks. */
+    fun settingConfig(): PointReadSettingConfig = querySettingConfig() ?: PointReadSettingConfig()
+
     /** True when the speed changed and was stored. */
     fun changeSpeakSpeed(speed: Float) = change { if (it.speakSpeed == speed) false else { it.speakSpeed = speed; true } }
 
@@ -43,7 +46,7 @@ object PointReadConfigUtils {
     fun changeShowTranslate(show: Boolean) = change { it.isShowTranslate = show; true }
 
     private fun change(edit: (PointReadSettingConfig) -> Boolean): Boolean {
-        val config = querySettingConfig() ?: PointReadSettingConfig()
+        val config = settingConfig()
         if (!edit(config)) return false
         cache = config
         SPUtils.getInstance().put(KEY, GsonUtils.toJson(config))

@@ -2,7 +2,6 @@ package com.torsavel.module_point_reading.model
 
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.torsavel.module_point_reading.config.PointReadConfigUtils
-import com.torsavel.module_point_reading.entity.IntervalEnum
 import com.torsavel.module_point_reading.entity.AreaEntity
 import com.torsavel.module_point_reading.entity.ContinuouslyStatus
 import com.torsavel.module_point_reading.entity.PointReadEntity
@@ -99,7 +98,7 @@ class MediaPlayerViewModel : BaseViewModel2() {
         val next = current + 1
         if (next < area.size) {
             // The stored pause between areas, as the settings popup shows it.
-            delay(PointReadConfigUtils.querySettingConfig()?.playInterval ?: IntervalEnum.SLOW.value)
+            delay(PointReadConfigUtils.settingConfig().playInterval)
             // A pause, or a resume that already went on, ends this wait.
             if (autoTask != ContinuouslyStatus.START || _currentPos.value != current) return
             _currentPos.emit(next)

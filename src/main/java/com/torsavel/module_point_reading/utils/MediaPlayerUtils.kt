@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 import android.media.PlaybackParams
 import com.blankj.utilcode.util.Utils
 import com.torsavel.module_point_reading.config.PointReadConfigUtils
-import com.torsavel.module_point_reading.config.PointReadSettingConfig
 
 /**
  * One MediaPlayer for the reader. start prepares a sound asynchronously and plays it at the stored
@@ -68,9 +67,7 @@ object MediaPlayerUtils {
 
     private fun onPrepared(mediaPlayer: MediaPlayer) {
         prepared = true
-        // Nothing stored yet: the default that the settings popup marks.
-        val config = PointReadConfigUtils.querySettingConfig() ?: PointReadSettingConfig()
-        mediaPlayer.playbackParams = PlaybackParams().setSpeed(config.speakSpeed)
+        mediaPlayer.playbackParams = PlaybackParams().setSpeed(PointReadConfigUtils.settingConfig().speakSpeed)
         mediaPlayer.start()
         listener?.onPrepared()
     }
