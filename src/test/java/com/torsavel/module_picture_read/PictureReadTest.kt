@@ -7,6 +7,7 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
@@ -25,6 +26,7 @@ import com.torsavel.module_picture_read.ui.PictureReadActivity
 import com.torsavel.module_picture_read.ui.PictureReadDetailActivity
 import com.torsavel.module_picture_read.ui.StartReadActivity
 import com.torsavel.module_picture_read.ui.fragment.CategoryItemFragment
+import com.torsavel.module_picture_read.ui.fragment.GuessYouLikeFragment
 import com.torsavel.module_picture_read.utils.ReadRecordUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -161,6 +164,25 @@ class PictureReadTest {
         // Unzipped once: the same book opens again without downloading.
         openDetail(book("2001", 0))
         assertTrue(download === ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun detailTurnedDuringItsDownloadEndsTheDialogAndShowsOneSuggestionList() {
+        PictureReadDetailActivity.start(from, book("2001", 0))
+        val controller = Robolectric.buildActivity(PictureReadDetailActivity::class.java, nextScreen()).create().start().resume()
+        val dialog = { controller.get().supportFragmentManager.findFragmentByTag("TipFileDownDialog") as DialogFragment? }
+        // The book downloads; the screen is turned while its dialog shows.
+        waitFor { File(app.filesDir, "picture_read/en_cat/.unzipped").exists() }
+        for (task in 0 until 100) {
+            if (dialog()?.dialog?.isShowing == true) break
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        assertTrue(dialog()!!.dialog!!.isShowing)
+        val detail = controller.recreate().get()
+        waitUntil { dialog() == null && detail.binding.pictureDescTv.text.isNotEmpty() }
+        waitUntil { detail.supportFragmentManager.fragments.any { it is GuessYouLikeFragment && it.view != null } }
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it.id == R.id.frameLayout })
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -39,7 +39,7 @@ class RecordNoteViewModel: BaseViewModel2() {
     val recordStatusData = MutableLiveData<Boolean>()
 
     /**
-     * Created lazily, so a MediaPlayer exists only after getDuration first runs.
+     * Created lazily, reset for each getDuration and released when the view model is cleared.
      */
     private val mediaPlayer by lazy { MediaPlayer() }
 
@@ -97,16 +97,21 @@ class RecordNoteViewModel: BaseViewModel2() {
     fun getDuration(url: String): Long {
         var duration: Long
         try {
+            mediaPlayer.reset()
             mediaPlayer.setDataSource(url)
             mediaPlayer.prepare()
             duration = mediaPlayer.duration.toLong()
-            mediaPlayer.release()
         } catch (e: IOException) {
             // Only an IOException yields 0; any other exception propagates. A successful result is
             // in milliseconds.
             duration = 0
         }
         return duration
+    }
+
+    override fun onCleared() {
+        mediaPlayer.release()
+        super.onCleared()
     }
 
 

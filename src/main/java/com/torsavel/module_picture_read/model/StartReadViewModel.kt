@@ -91,11 +91,11 @@ class StartReadViewModel : BaseViewModel2() {
                         .forEachIndexed { index, map ->
                             map["图片名称"]?.let { imgFileName ->
                                 if(imgFileName.isEmpty()) return@let
-                                // Strips the extension before lookup, e.g. "p1.jpg" becomes "p1";
-                                // the English branch looks up the full name.
+                                // Strips the extension before lookup, e.g. "p1.jpg" becomes "p1", and
+                                // keeps a name without one; the English branch looks up the full name.
                                 val fileName = imgFileName.let {
                                     val filePostionIndex = it.lastIndexOf(".")
-                                    it.substring(0, filePostionIndex)
+                                    if (filePostionIndex < 0) it else it.substring(0, filePostionIndex)
                                 }
                                 val targetFile = imgFiles.getTargetFile(fileName)
                                 unZipEntityLists.add(

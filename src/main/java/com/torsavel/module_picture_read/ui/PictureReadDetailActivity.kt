@@ -40,6 +40,8 @@ class PictureReadDetailActivity :
     }
 
     override fun initView() {
+        // A re-created screen gets back the dialog that the system restored.
+        tipFileDownDialog = supportFragmentManager.findFragmentByTag("TipFileDownDialog") as TipFileDownDialog?
         binding.backImg.setOnClickListener { finish() }
         binding.startReadCl.setOnClickListener {
             AllowPermissionUseCase.requestWithPreviewDialog(
@@ -147,7 +149,7 @@ class PictureReadDetailActivity :
         val guessYouLikeFragment = GuessYouLikeFragment()
         guessYouLikeFragment.arguments = bundle
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, guessYouLikeFragment).commit()
+        transaction.replace(R.id.frameLayout, guessYouLikeFragment).commit()
         transaction.show(guessYouLikeFragment)
     }
 
@@ -171,7 +173,7 @@ class PictureReadDetailActivity :
     private fun showMoreCollectionsFragment() {
         val moreCollectionsFragment = MoreCollectionsFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, moreCollectionsFragment).commit()
+        transaction.replace(R.id.frameLayout, moreCollectionsFragment).commit()
         transaction.show(moreCollectionsFragment)
     }
 

@@ -54,7 +54,8 @@ class GuessYouLikeFragment : Fragment() {
         // The span count of 3 must match the 3 passed to the spacing decoration, or the column
         // gaps will be wrong.
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recycler.addItemDecoration(
+        // The binding outlives the fragment's view, so its decoration is added once.
+        if (binding.recycler.itemDecorationCount == 0) binding.recycler.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
                 ConvertUtils.dp2px(12f),
