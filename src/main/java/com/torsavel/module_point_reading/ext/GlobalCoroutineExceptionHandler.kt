@@ -1,5 +1,6 @@
 package com.torsavel.module_point_reading.ext
 
+import com.blankj.utilcode.util.LogUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -13,6 +14,6 @@ class GlobalCoroutineExceptionHandler(private val errCode: Int, private val errM
      */
     override val key = CoroutineExceptionHandler
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.stackTraceToString()
+        LogUtils.e("errCode：$errCode $errMsg", exception.stackTraceToString())
     }
 }
