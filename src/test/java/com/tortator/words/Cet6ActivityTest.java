@@ -123,9 +123,14 @@ public class Cet6ActivityTest {
 
     @Test
     public void speakerSpeaksTheWordAndMarksItLearned() {
+        // On a turned screen too, where the speech engine starts again.
+        controller.recreate();
+        idle();
         tapInAllWords(2, R.id.image_sound);
 
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
         assertEquals("abolish", shadowOf(tts).getLastSpokenText());
         selectTab(1);
         assertEquals(List.of("abolish"), words(Cet6Fragment2.class));

@@ -218,6 +218,13 @@ public class CetFragment extends Fragment {
                 requireActivity().finish();
             }
         });
+        // The tab layout keeps the pages in the activity, which restores them on a re-created
+        // screen; page selection must reach those.
+        for (Fragment page : requireActivity().getSupportFragmentManager().getFragments()) {
+            if (page instanceof Cet6Fragment1) fragment1 = (Cet6Fragment1) page;
+            if (page instanceof Cet6Fragment2) fragment2 = (Cet6Fragment2) page;
+            if (page instanceof Cet6Fragment3) fragment3 = (Cet6Fragment3) page;
+        }
         // Cleared first so that recreating the view does not add the three pages twice.
         mFragments.clear();
         mFragments.add(fragment1);
@@ -293,6 +300,7 @@ public class CetFragment extends Fragment {
     public void speek(String texts) {
         this.texts = texts;
         LogUtils.e("content=======" + texts);
+        if (mTts == null) initSpeaker();
         setParam();
         int code = mTts.startSpeaking(this.texts, mTtsListener);
         String path = Environment.getExternalStorageDirectory() + "/tts.pcm";
