@@ -53,6 +53,7 @@ public class EnglishActivity extends AppCompatActivity {
             localBundle = savedInstanceState.getBundle("STATES_KEY");
         }
         mLocalActivityManager.dispatchCreate(localBundle);
+        getLifecycle().addObserver(new HostedSheets(this, mLocalActivityManager));
         Intent intent = new Intent(this, EnCharacterCopybookActivity.class);
         intent.setAction(Settings.ACTION_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -80,6 +81,13 @@ public class EnglishActivity extends AppCompatActivity {
             }
         });
     }
+    /** The hosted sheets' state is kept with this screen's. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("STATES_KEY", mLocalActivityManager.saveInstanceState());
+    }
+
     /**
      * Inflates a new popup on each opening, dropped down below the header bar. It is not focusable
      * and is closed through the header toggle or a menu choice.

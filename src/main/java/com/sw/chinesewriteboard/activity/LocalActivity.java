@@ -55,6 +55,7 @@ public class LocalActivity extends AppCompatActivity {
             bundle = savedInstanceState.getBundle("STATES_KEY");
         }
         mLocalActivityManager.dispatchCreate(bundle);
+        getLifecycle().addObserver(new HostedSheets(this, mLocalActivityManager));
         Intent intent = new Intent(this, ZhSymbolCopybookActivity.class);
         intent.setAction(Settings.ACTION_SETTINGS);
         // setFlags replaces every flag on the intent rather than adding to it.
@@ -84,6 +85,13 @@ public class LocalActivity extends AppCompatActivity {
         });
     }
 
+
+    /** The hosted sheets' state is kept with this screen's. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("STATES_KEY", mLocalActivityManager.saveInstanceState());
+    }
 
     /**
      * Builds a fresh PopupWindow on every call and stores it in mPopupWindows, which the toggle

@@ -45,7 +45,7 @@ public class EnglishData extends MyData{
         this.mContext = context;
         // Context.getColor needs API level 23 or later.
         setBackgroundColor(new MyColor("红色",context.getColor(R.color.colorRed)));
-        setFontColor(new MyColor("灰色",context.getColor(R.color.colorBlack)));
+        setFontColor(new MyColor("黑色",context.getColor(R.color.colorBlack)));
         // Field initializers run before this body, so ASSET_FONT_FOLDER is already "fonts/" and
         // the asset path is "fonts/classic". createFromAsset throws if that file is absent.
         setMyTypeface(new MyTypeface("AaBb", Typeface.createFromAsset(mContext.getAssets(), ASSET_FONT_FOLDER + "classic")));

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -101,7 +102,8 @@ public class CopybookTest {
 
     @Test
     public void englishScreenWritesLettersAndSwitchesToTracingAndWordSheets() {
-        EnglishActivity screen = Robolectric.buildActivity(EnglishActivity.class).setup().get();
+        ActivityController<EnglishActivity> controller = Robolectric.buildActivity(EnglishActivity.class).setup();
+        EnglishActivity screen = controller.get();
         idle();
         assertEquals("英文字母贴", ((TextView) screen.findViewById(R.id.cb_tv_title)).getText().toString());
         Activity letters = sheet(screen);
@@ -124,12 +126,18 @@ public class CopybookTest {
         assertEquals("good", rowText(rows(words).get(0)));
         assertEquals("morning", rowText(rows(words).get(1)));
         assertEquals("", rowText(rows(words).get(2)));
+
+        // Leaving the screen ends its sheets.
+        screen.finish();
+        controller.pause().stop().destroy();
+        assertTrue(letters.isDestroyed() && tracing.isDestroyed() && words.isDestroyed());
     }
 
     @Test
     public void pinyinScreenTakesLettersOnlyShowsStrokesFirstAndSwitchesToCharacterSheets() {
         LocalActivity.start(Robolectric.setupActivity(Activity.class));
-        LocalActivity screen = Robolectric.buildActivity(LocalActivity.class).setup().get();
+        ActivityController<LocalActivity> controller = Robolectric.buildActivity(LocalActivity.class).setup();
+        LocalActivity screen = controller.get();
         idle();
         Activity symbols = sheet(screen);
         assertTrue(symbols instanceof ZhSymbolCopybookActivity);
@@ -153,7 +161,12 @@ public class CopybookTest {
 
         pickFromMenu(screen, R.id.yydct);
         assertEquals("看拼音写汉字", ((TextView) screen.findViewById(R.id.cb_tv_title)).getText().toString());
-        assertTrue(sheet(screen) instanceof ZhWordCopybookActivity);
+        Activity characters = sheet(screen);
+        assertTrue(characters instanceof ZhWordCopybookActivity);
+
+        screen.finish();
+        controller.pause().stop().destroy();
+        assertTrue(symbols.isDestroyed() && pinyin.isDestroyed() && characters.isDestroyed());
     }
 
     @Test
