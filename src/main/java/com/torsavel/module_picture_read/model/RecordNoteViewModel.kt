@@ -39,9 +39,11 @@ class RecordNoteViewModel: BaseViewModel2() {
     val recordStatusData = MutableLiveData<Boolean>()
 
     /**
-     * Created lazily, reset for each getDuration and released when the view model is cleared.
+     * Created lazily, reset for each getDuration and, once created, released when the view model
+     * is cleared.
      */
-    private val mediaPlayer by lazy { MediaPlayer() }
+    private val mediaPlayerHolder = lazy { MediaPlayer() }
+    private val mediaPlayer by mediaPlayerHolder
 
     /**
      * 处理录音：正在录制则停止，否则开始
@@ -110,7 +112,7 @@ class RecordNoteViewModel: BaseViewModel2() {
     }
 
     override fun onCleared() {
-        mediaPlayer.release()
+        if (mediaPlayerHolder.isInitialized()) mediaPlayer.release()
         super.onCleared()
     }
 
