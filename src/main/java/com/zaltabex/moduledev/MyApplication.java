@@ -1,5 +1,7 @@
 package com.zaltabex.moduledev;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.renmeno.voice.util.VoiceUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.zaltabex.libbasecoreui.BaseApplication;
@@ -36,7 +38,7 @@ public class MyApplication extends BaseApplication {
     }
     @Override
     public int getDayNightMode() {
-        return 1;
+        return AppCompatDelegate.MODE_NIGHT_NO;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LocalActivity extends AppCompatActivity {
         Intent intent = new Intent(this, ZhSymbolCopybookActivity.class);
         intent.setAction(Settings.ACTION_SETTINGS);
         // setFlags replaces every flag on the intent rather than adding to it.
-        intent.setFlags(1 << 28);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The id names the embedded activity. The first menu entry uses the same id "one", so
         // choosing it again addresses this same embedded activity.
         Window window = mLocalActivityManager.startActivity("one", intent);
@@ -115,7 +115,7 @@ public class LocalActivity extends AppCompatActivity {
                 binding.cbTvTitle.setText("拼音字母笔顺贴");
                 Intent intent = new Intent(LocalActivity.this, ZhSymbolCopybookActivity.class);
                 intent.setAction(Settings.ACTION_SETTINGS);
-                intent.setFlags(1 << 28);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Each menu entry has its own id ("one", "two", "three"), so each copybook type is
                 // a separate embedded activity.
                 Window window = mLocalActivityManager.startActivity("one", intent);
@@ -132,7 +132,7 @@ public class LocalActivity extends AppCompatActivity {
                 binding.cbTvTitle.setText("看汉字写拼音");
                 Intent intent = new Intent(LocalActivity.this, ZhPin2WordCopybookActivity.class);
                 intent.setAction(Settings.ACTION_SETTINGS);
-                intent.setFlags(1 << 28);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Window window = mLocalActivityManager.startActivity("two", intent);
                 final View aboutWebviewActivity = window.getDecorView();
                 binding.frame.removeAllViews();
@@ -147,7 +147,7 @@ public class LocalActivity extends AppCompatActivity {
                 binding.cbTvTitle.setText("看拼音写汉字");
                 Intent intent = new Intent(LocalActivity.this, ZhWordCopybookActivity.class);
                 intent.setAction(Settings.ACTION_SETTINGS);
-                intent.setFlags(1 << 28);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Window window = mLocalActivityManager.startActivity("three", intent);
                 final View aboutWebviewActivity = window.getDecorView();
                 binding.frame.removeAllViews();

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ConvertUtils
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
 import com.ll.permission.AllowPermissionUseCase
 import com.torsavel.module_picture_read.R
@@ -100,7 +101,7 @@ class PictureReadDetailActivity :
 
     private fun setObserver() {
         model.loadingViewData.observe(this) { loadingData ->
-            if (loadingData.status == 1002) {
+            if (loadingData.status == BaseViewModel2.STATUS_HIDE) {
                 hideLoading()
             }
         }

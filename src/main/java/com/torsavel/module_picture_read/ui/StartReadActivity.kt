@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.renmeno.voice.listener.CommonSpeechSynthesizerListener
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils
 import com.zaltabex.libbasecoreui.utils.TimeUtils
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
 import com.ll.permission.AllowPermissionUseCase
 import com.torsavel.module_picture_read.R
@@ -167,13 +168,13 @@ class StartReadActivity : BaseViewModelActivity2<StartReadViewModel, ActivitySta
     }
 
     private fun setObserver() {
-        // Status 1001 shows the loading dialog and 1002 hides it. Any other value is ignored.
+        // STATUS_SHOW shows the loading dialog and STATUS_HIDE hides it. Any other value is ignored.
         model.loadingViewData.observe(this) {
             when (it.status) {
-                1001 -> {
+                BaseViewModel2.STATUS_SHOW -> {
                     showLoading(it.loadingTips)
                 }
-                1002 -> {
+                BaseViewModel2.STATUS_HIDE -> {
                     hideLoading()
                 }
             }
