@@ -68,7 +68,7 @@ public class ListActivity extends AppCompatActivity {
         if (file.exists()) {
             File[] files = file.listFiles();
             for (File image : files) {
-                if (image.exists() && (long) image.length() > 0) {
+                if (image.exists() && image.length() > 0) {
                     mData.add(image);
                 }
             }

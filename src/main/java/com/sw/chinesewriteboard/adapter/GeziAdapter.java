@@ -15,18 +15,18 @@ import java.util.List;
  * Each item is a drawable resource id. Only the row at curIndex shows its highlight background,
  * and that is the first row until a click.
  */
-public class GeziAdapter extends RecyclerView.Adapter<GeziAdapter.ZitiViewHolder> {
+public class GeziAdapter extends RecyclerView.Adapter<GeziAdapter.GeziViewHolder> {
 
     private List<Integer> mGeziList;
     private ItemClickListener mListener;
     private int curIndex = 0;
     private int preIndex = 0;
 
-    public static class ZitiViewHolder extends RecyclerView.ViewHolder {
+    public static class GeziViewHolder extends RecyclerView.ViewHolder {
         ImageView btn;
         ImageView bg;
 
-        public ZitiViewHolder(ItemGeziBinding itemGeziBinding) {
+        public GeziViewHolder(ItemGeziBinding itemGeziBinding) {
             super(itemGeziBinding.getRoot());
             btn = itemGeziBinding.geziBtn;
             bg = itemGeziBinding.geziBg;
@@ -43,16 +43,15 @@ public class GeziAdapter extends RecyclerView.Adapter<GeziAdapter.ZitiViewHolder
     }
 
     @Override
-    public ZitiViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GeziViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ItemGeziBinding binding;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         binding = ItemGeziBinding.inflate(inflater);
-        ZitiViewHolder zitiViewHolder = new ZitiViewHolder(binding);
-        return zitiViewHolder;
+        return new GeziViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(final ZitiViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final GeziViewHolder viewHolder, final int position) {
         // The list value is used as the button's background resource, and the same value is passed
         // to the listener on click.
         viewHolder.btn.setBackgroundResource(mGeziList.get(position));

@@ -28,9 +28,9 @@ public class ZitiAdapter extends RecyclerView.Adapter<ZitiAdapter.ZitiViewHolder
     public static class ZitiViewHolder extends RecyclerView.ViewHolder {
         Button btn;
 
-        public ZitiViewHolder(ItemZitiBinding itemHjBinding) {
-            super(itemHjBinding.getRoot());
-            btn = itemHjBinding.zitiBtn;
+        public ZitiViewHolder(ItemZitiBinding itemZitiBinding) {
+            super(itemZitiBinding.getRoot());
+            btn = itemZitiBinding.zitiBtn;
         }
     }
 
@@ -48,8 +48,7 @@ public class ZitiAdapter extends RecyclerView.Adapter<ZitiAdapter.ZitiViewHolder
         ItemZitiBinding binding;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         binding = ItemZitiBinding.inflate(inflater);
-        ZitiViewHolder indexViewHolder = new ZitiViewHolder(binding);
-        return indexViewHolder;
+        return new ZitiViewHolder(binding);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class ZitiAdapter extends RecyclerView.Adapter<ZitiAdapter.ZitiViewHolder
 
         // The selected state sets both the background and the text colour on every bind. A
         // recycled holder is therefore always reset and never keeps another row's look.
-        viewHolder.btn.setSelected((position == curPosition) ? true : false);
+        viewHolder.btn.setSelected(position == curPosition);
         if (viewHolder.btn.isSelected()) {
             viewHolder.btn.setBackgroundResource(R.mipmap.bg_zt_sel);
             viewHolder.btn.setTextColor(Color.parseColor("#FFFFFF"));

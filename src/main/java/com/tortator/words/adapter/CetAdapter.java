@@ -96,11 +96,11 @@ public class CetAdapter extends RecyclerView.Adapter<CetAdapter.ViewHolder> impl
 
         public ViewHolder(View view) {
             super(view);
-            tv_english = (TextView) view.findViewById(R.id.tv_english);
-            tv_phonetic = (TextView) view.findViewById(R.id.tv_phonetic);
-            tv_chinese = (TextView) view.findViewById(R.id.tv_chinese);
-            image_sc = (ImageView) view.findViewById(R.id.image_sc);
-            image_sound = (ImageView) view.findViewById(R.id.image_sound);
+            tv_english = view.findViewById(R.id.tv_english);
+            tv_phonetic = view.findViewById(R.id.tv_phonetic);
+            tv_chinese = view.findViewById(R.id.tv_chinese);
+            image_sc = view.findViewById(R.id.image_sc);
+            image_sound = view.findViewById(R.id.image_sound);
         }
     }
 
